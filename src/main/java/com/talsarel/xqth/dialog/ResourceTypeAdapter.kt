@@ -1,0 +1,52 @@
+package com.talsarel.xqth.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.talsarel.xqth.entity.ResourceTitleEntity
+import app.databinding.ResourceTypeItemBinding
+import dragcallback.ItemDragCallback
+import ext.setVisibleOrGone
+
+/**
+ * 已选题型的Adapter
+ *
+ *
+ *
+ */
+class ResourceTypeAdapter : BaseQuickAdapter<ResourceTitleEntity, ResourceTypeAdapter.ViewHolder>(),
+    ItemDragCallback {
+
+    /**
+     * Backs the selected-types grid in ResourceTypeDialog, which attaches it to its drag helper as
+     * the callback.
+     */
+    class ViewHolder(val binding: ResourceTypeItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /**
+     * Applies to every row at once and is read only in onBindViewHolder, so changing it needs a
+     * full rebind.
+     */
+    var showDelete: Boolean = false
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = ResourceTypeItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun onItemSwiped(position: Int) {
+        j0(position)
+    }
+
+    override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+        c0(fromPosition, toPosition)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, i: Int, t: ResourceTitleEntity?) {
+        // A null item leaves the name empty.
+        holder.binding.tvName.text = t?.name
+        holder.binding.ivClose.setVisibleOrGone(showDelete)
+    }
+}

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.talsarel.xqth.entity.ResourceTitleEntity
 import app.databinding.ResourceTypeItemBinding
-import dragcallback.ItemDragCallback
-import ext.setVisibleOrGone
+import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback
+import ext.ViewUtils
 
 /**
  * 已选题型的Adapter
@@ -17,7 +17,7 @@ import ext.setVisibleOrGone
  *
  */
 class ResourceTypeAdapter : BaseQuickAdapter<ResourceTitleEntity, ResourceTypeAdapter.ViewHolder>(),
-    ItemDragCallback {
+    DragAndSwipeDataCallback {
 
     /**
      * Backs the selected-types grid in ResourceTypeDialog, which attaches it to its drag helper as
@@ -36,17 +36,17 @@ class ResourceTypeAdapter : BaseQuickAdapter<ResourceTitleEntity, ResourceTypeAd
         return ViewHolder(binding)
     }
 
-    override fun onItemSwiped(position: Int) {
-        j0(position)
+    override fun dataRemoveAt(position: Int) {
+        removeAt(position)
     }
 
-    override fun onItemMoved(fromPosition: Int, toPosition: Int) {
-        c0(fromPosition, toPosition)
+    override fun dataMove(fromPosition: Int, toPosition: Int) {
+        move(fromPosition, toPosition)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, i: Int, t: ResourceTitleEntity?) {
         // A null item leaves the name empty.
         holder.binding.tvName.text = t?.name
-        holder.binding.ivClose.setVisibleOrGone(showDelete)
+        ViewUtils.setVisible(holder.binding.ivClose, showDelete)
     }
 }

@@ -13,9 +13,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.talsarel.xqth.entity.ResourceTitleEntity
 import com.talsarel.xqth.utils.AppPrefs
 import app.databinding.ResourceTypeBinding
-import dragswipe.DragHelperBuilder
-import ext.clickThrottle
-import ext.dp
+import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
+import ext.DimenUtils
+import ext.ViewUtils
 import app.res.AppStrings
 import res.AppStyles
 
@@ -50,7 +50,7 @@ class ResourceTypeDialog : DialogFragment() {
 
     private val selectedAdapter: ResourceTypeAdapter = ResourceTypeAdapter()
     private val allAdapter: AvailableResourceTypeAdapter = AvailableResourceTypeAdapter()
-    private val dragHelper = DragHelperBuilder().setDragFlags(15)
+    private val dragHelper = QuickDragAndSwipe().setDragMoveFlags(15)
 
     private fun readAllResourceTypes(): ArrayList<ResourceTitleEntity> =
         arguments?.getParcelableArrayList("allResourceType") ?: ArrayList()
@@ -60,14 +60,14 @@ class ResourceTypeDialog : DialogFragment() {
             ?: ArrayList()
 
     private fun initListeners() {
-        binding.ivClose.clickThrottle(onClick = ::onCloseClick)
-        binding.btnEdit.clickThrottle(onClick = ::onEditClick)
+        ViewUtils.setSafeClickListener(binding.ivClose, ::onCloseClick)
+        ViewUtils.setSafeClickListener(binding.btnEdit, ::onEditClick)
         selectedAdapter.setOnItemClickListener(::onSelectedItemClick)
         allAdapter.setOnItemClickListener(::onAllItemClick)
     }
 
     private fun onCloseClick(view: View) {
-        p()
+        dismiss()
     }
 
     private fun onEditClick(view: View) {
@@ -89,8 +89,8 @@ class ResourceTypeDialog : DialogFragment() {
         // selected type.
         if (selectedAdapter.items.size <= 1) return
         val item = selectedAdapter.getItem(position) ?: return
-        allAdapter.K(0, item)
-        selectedAdapter.j0(position)
+        allAdapter.add(0, item)
+        selectedAdapter.removeAt(position)
 
         // Once a removal leaves one type, the delete marks are hidden and the button goes back to
         // its edit label.
@@ -103,8 +103,8 @@ class ResourceTypeDialog : DialogFragment() {
 
     private fun onAllItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = allAdapter.getItem(position) ?: return
-        selectedAdapter.L(item)
-        allAdapter.j0(position)
+        selectedAdapter.add(item)
+        allAdapter.removeAt(position)
     }
 
     private fun initRecyclerViews() {
@@ -116,10 +116,10 @@ class ResourceTypeDialog : DialogFragment() {
         // in only one grid. Example: selected ids [1, 3] and all ids [1, 2, 3] leave [2]
         // available.
         val categoryIds = currentResourceTypes.map { it.category_id }
-        selectedAdapter.M(currentResourceTypes)
-        dragHelper.attachToRecyclerView(binding.recyclerViewMy).setCallback(selectedAdapter)
+        selectedAdapter.addAll(currentResourceTypes)
+        dragHelper.attachToRecyclerView(binding.recyclerViewMy).setDataCallback(selectedAdapter)
         val entities = allResourceTypes.filter { !categoryIds.contains(it.category_id) }
-        allAdapter.M(entities)
+        allAdapter.addAll(entities)
     }
 
     override fun onCreateView(
@@ -151,13 +151,13 @@ class ResourceTypeDialog : DialogFragment() {
         super.onStart()
         val width = resources.displayMetrics.widthPixels
         val height = resources.displayMetrics.heightPixels
-        r()?.apply {
+        dialog?.apply {
             window?.apply {
                 attributes = attributes.apply {
                     this.width = width
                     // Full width and anchored to the bottom, 60dp short of the screen height.
                     // Example: 2340px tall at density 3 gives 2160px.
-                    this.height = height - 60.dp
+                    this.height = height - DimenUtils.dpToPx(60)
                     this.gravity = Gravity.BOTTOM
                 }
             }
@@ -189,7 +189,7 @@ class ResourceTypeDialog : DialogFragment() {
             bundle.putParcelableArrayList("currentResourceType", currentResourceType)
             dialog.arguments = bundle
             dialog.onDismissCallback = block
-            activity.supportFragmentManager.beginTransaction().add(dialog, ResourceTypeDialog::class.java.simpleName).j()
+            activity.supportFragmentManager.beginTransaction().add(dialog, ResourceTypeDialog::class.java.simpleName).commitAllowingStateLoss()
         }
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.talsarel.xqth.utils.SpaceItemDecoration
 import app.databinding.SelectQuestionBinding
-import ext.clickThrottle
-import ext.dp
+import ext.DimenUtils
+import ext.ViewUtils
 import res.AppStyles
 
 /**
@@ -42,21 +42,21 @@ class SelectQuestionDialog : DialogFragment() {
     private fun readSize() = arguments?.getInt("size") ?: 0
 
     private fun initListeners() {
-        binding.ivClose.clickThrottle(onClick = ::onCloseClick)
+        ViewUtils.setSafeClickListener(binding.ivClose, ::onCloseClick)
         adapter.setOnItemClickListener(::onItemClick)
     }
 
     private fun onCloseClick(view: View) {
-        p()
+        dismiss()
     }
 
     /**
      * position is zero-based, matching currentIndex, while the grid shows numbers starting at 1.
-     * The callback runs before p().
+     * The callback runs before dismiss().
      */
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         onSelectedCallback?.invoke(position)
-        p()
+        dismiss()
     }
 
     private fun initRecyclerView() {
@@ -64,15 +64,15 @@ class SelectQuestionDialog : DialogFragment() {
             // Five numbers per row. The decoration takes 20dp as the horizontal spacing and 15dp
             // as the other spacing.
             layoutManager = GridLayoutManager(requireContext(), 5)
-            val space = 15.dp
-            val horizontalSpace = 20.dp
-            j(SpaceItemDecoration(horizontalSpace, space))
+            val space = DimenUtils.dpToPx(15)
+            val horizontalSpace = DimenUtils.dpToPx(20)
+            addItemDecoration(SpaceItemDecoration(horizontalSpace, space))
             adapter = this@SelectQuestionDialog.adapter
         }
         // The grid shows numbers 1..size, so zero-based currentIndex 0 marks number 1. Example:
         // size 3 shows [1, 2, 3].
         adapter.setCurrentNumber(currentIndex + 1)
-        adapter.M((1..size).toList())
+        adapter.addAll((1..size).toList())
     }
 
     override fun onCreateView(
@@ -91,12 +91,12 @@ class SelectQuestionDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val width: Int = resources.displayMetrics.widthPixels
-        r()?.apply {
+        dialog?.apply {
             window?.apply {
                 attributes = attributes.apply {
                     // Leaves a 38dp margin on each side. Example: 1080px wide at density 3 gives
                     // 852px.
-                    this.width = width - 38.dp * 2
+                    this.width = width - DimenUtils.dpToPx(38) * 2
                     this.height = WindowManager.LayoutParams.WRAP_CONTENT
                 }
             }
@@ -119,7 +119,7 @@ class SelectQuestionDialog : DialogFragment() {
                     arguments = bundleOf("currentIndex" to currentIndex, "size" to size)
                     onSelectedCallback = block
                 }
-            activity.supportFragmentManager.beginTransaction().add(dialog, SelectQuestionDialog::class.java.simpleName).j()
+            activity.supportFragmentManager.beginTransaction().add(dialog, SelectQuestionDialog::class.java.simpleName).commitAllowingStateLoss()
         }
 
     }

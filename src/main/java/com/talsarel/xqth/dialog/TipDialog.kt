@@ -9,8 +9,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.databinding.TipBinding
-import ext.clickThrottle
-import ext.dp
+import ext.DimenUtils
+import ext.ViewUtils
 import res.AppStyles
 
 /**
@@ -27,11 +27,11 @@ class TipDialog : DialogFragment() {
     }
 
     private fun initListeners() {
-        binding.btnSure.clickThrottle(onClick = ::onSureClick)
+        ViewUtils.setSafeClickListener(binding.btnSure, ::onSureClick)
     }
 
     private fun onSureClick(view: View) {
-        p()
+        dismiss()
     }
 
     private fun readTip() = arguments?.getString("tip") ?: ""
@@ -52,12 +52,12 @@ class TipDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val width: Int = resources.displayMetrics.widthPixels
-        r()?.apply {
+        dialog?.apply {
             window?.apply {
                 attributes = attributes.apply {
                     // Leaves a 44dp margin on each side. Example: 1080px wide at density 3 gives
                     // 816px.
-                    this.width = width - 44.dp * 2
+                    this.width = width - DimenUtils.dpToPx(44) * 2
                     this.height = WindowManager.LayoutParams.WRAP_CONTENT
                 }
             }
@@ -76,7 +76,7 @@ class TipDialog : DialogFragment() {
     companion object {
         fun show(activity: FragmentActivity, tip: String) {
             val dialog = TipDialog().apply { arguments = bundleOf("tip" to tip) }
-            activity.supportFragmentManager.beginTransaction().add(dialog, TipDialog::class.java.simpleName).j()
+            activity.supportFragmentManager.beginTransaction().add(dialog, TipDialog::class.java.simpleName).commitAllowingStateLoss()
         }
     }
 }

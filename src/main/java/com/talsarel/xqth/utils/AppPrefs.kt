@@ -3,7 +3,7 @@ package com.talsarel.xqth.utils
 import com.talsarel.xqth.entity.ResourceTitleEntity
 import com.talsarel.xqth.entity.SubSubjectEntity
 import com.google.gson.Gson
-import d6.a
+import com.google.gson.reflect.TypeToken
 
 object AppPrefs {
 
@@ -100,7 +100,7 @@ object AppPrefs {
         val json = SpUtils.getString("history_search", "")
         val originList = mutableListOf<String>()
         if (!json.isNullOrEmpty()) {
-            originList.addAll(Gson().fromJson(json, SearchHistoryType().d()))
+            originList.addAll(Gson().fromJson(json, SearchHistoryType().type))
         }
         val indexOfQuery = originList.indexOfFirst { it == query }
         // A repeat moves to the front and keeps the size unchanged, so only the insert branch
@@ -123,19 +123,19 @@ object AppPrefs {
     }
 
 
-    private class SearchHistoryType : a<Collection<String>>()
+    private class SearchHistoryType : TypeToken<Collection<String>>()
 
 
     fun getSearchHistory(): List<String> {
         val json = SpUtils.getString("history_search", "")
         val list = mutableListOf<String>()
         if (!json.isNullOrEmpty()) {
-            list.addAll(Gson().fromJson(json, SearchHistoryReadType().d()))
+            list.addAll(Gson().fromJson(json, SearchHistoryReadType().type))
         }
         return list
     }
 
-    private class SearchHistoryReadType : a<Collection<String>>()
+    private class SearchHistoryReadType : TypeToken<Collection<String>>()
 
     fun setResourceTypesJson(json: String?) {
         SpUtils.put("resourceTypes",json)
@@ -154,10 +154,10 @@ object AppPrefs {
         if (getResourceTypesJson().isEmpty()) {
             return mutableListOf()
         }
-        return Gson().fromJson(getResourceTypesJson(),ResourceTypeListType().d())
+        return Gson().fromJson(getResourceTypesJson(),ResourceTypeListType().type)
     }
 
-    private class ResourceTypeListType: a<List<ResourceTitleEntity>>()
+    private class ResourceTypeListType: TypeToken<List<ResourceTitleEntity>>()
 
     /**
      * Ids are stored as one comma-joined string per current sub-subject, e.g. "4,9,4". Nothing

@@ -14,23 +14,23 @@ object AppRouter {
      * not caught at compile time.
      */
     fun openLogin(context: Context) {
-        LRouter.build("/app/login").p(context)
+        LRouter.build("/app/login").navigation(context)
     }
 
     fun openPhoneLogin(context: Context) {
-        LRouter.build("/app/phoneLogin").p(context)
+        LRouter.build("/app/phoneLogin").navigation(context)
     }
 
     fun openChangePhone(context: Context) {
-        LRouter.build("/app/changePhone").p(context)
+        LRouter.build("/app/changePhone").navigation(context)
     }
 
     fun openMain(context: Context) {
-        LRouter.build("/app/main").p(context)
+        LRouter.build("/app/main").navigation(context)
     }
 
     fun openNewUserInfo(context: Context) {
-        LRouter.build("/app/newUserInfo").p(context)
+        LRouter.build("/app/newUserInfo").navigation(context)
     }
 
     /**
@@ -38,7 +38,7 @@ object AppRouter {
      * receives.
      */
     fun openNewsDetail(context: Context, id: Int) {
-        LRouter.build("/app/newsDetail").w("id", id).p(context)
+        LRouter.build("/app/newsDetail").withInt("id", id).navigation(context)
     }
 
     /**
@@ -47,8 +47,8 @@ object AppRouter {
      */
     fun openSelectCity(context: Context, launch: ActivityResultLauncher<Intent>) {
         LRouter.build("/app/selectCity")
-            .u(launch)
-            .p(context)
+            .withActivityLaunch(launch)
+            .navigation(context)
     }
 
     /**
@@ -61,17 +61,17 @@ object AppRouter {
         isReselect: Boolean = false
     ) {
         LRouter.build("/app/selectSubject")
-            .v("isReselect", isReselect)
-            .u(launch)
-            .p(context)
+            .withBoolean("isReselect", isReselect)
+            .withActivityLaunch(launch)
+            .navigation(context)
     }
 
     fun openCalendar(context: Context) {
-        LRouter.build("/app/calendar").p(context)
+        LRouter.build("/app/calendar").navigation(context)
     }
 
     fun openChapter(context: Context) {
-        LRouter.build("/app/chapter").p(context)
+        LRouter.build("/app/chapter").navigation(context)
     }
 
     /**
@@ -79,44 +79,44 @@ object AppRouter {
      */
     fun openExercise(context: Context, chapterEntity: ChapterEntity) {
         LRouter.build("/app/exercise")
-            .x("chapterEntity", chapterEntity)
-            .p(context)
+            .withParcelable("chapterEntity", chapterEntity)
+            .navigation(context)
     }
 
     fun openExamGenerate(context: Context) {
-        LRouter.build("/app/examGenerate").p(context)
+        LRouter.build("/app/examGenerate").navigation(context)
     }
 
     fun openPreviousExamGenerate(context: Context) {
-        LRouter.build("/app/previousExamGenerate").p(context)
+        LRouter.build("/app/previousExamGenerate").navigation(context)
     }
 
     fun openExamHistory(context: Context) {
-        LRouter.build("/app/examHistory").p(context)
+        LRouter.build("/app/examHistory").navigation(context)
     }
 
     fun openWeb(context: Context, url:String) {
         LRouter.build("/app/web")
-            .y("url",url)
-            .p(context)
+            .withString("url",url)
+            .navigation(context)
     }
 
     fun openWrongQuestionCollect(context: Context) {
-        LRouter.build("/app/wrongQuestionCollect").p(context)
+        LRouter.build("/app/wrongQuestionCollect").navigation(context)
     }
 
     fun openExamDate(context: Context) {
-        LRouter.build("/app/examDate").p(context)
+        LRouter.build("/app/examDate").navigation(context)
     }
 
     fun openAboutUs(context: Context) {
-        LRouter.build("/app/aboutUs").p(context)
+        LRouter.build("/app/aboutUs").navigation(context)
     }
 
     fun openSuggestion(context: Context, isPublish: Boolean) {
         LRouter.build("/app/suggestion")
-            .v("isPublish",isPublish)
-            .p(context)
+            .withBoolean("isPublish",isPublish)
+            .navigation(context)
     }
 
     /**
@@ -124,39 +124,39 @@ object AppRouter {
      */
     fun openPdf(context: Context, title: String?, url: String?) {
         LRouter.build("/app/pdf")
-            .y("title",title)
-            .y("url",url)
-            .p(context)
+            .withString("title",title)
+            .withString("url",url)
+            .navigation(context)
     }
 
     fun openSuggestionDetail(context: Context, entity: SuggestEntity) {
         LRouter.build("/app/suggestionDetail")
-            .x("entity",entity)
-            .p(context)
+            .withParcelable("entity",entity)
+            .navigation(context)
     }
 
     fun openExamType(context: Context) {
-        LRouter.build("/app/examType").p(context)
+        LRouter.build("/app/examType").navigation(context)
     }
 
     fun openResourceSearch(context: Context) {
-        LRouter.build("/app/resourceSearch").p(context)
+        LRouter.build("/app/resourceSearch").navigation(context)
     }
 
     fun openShare(context: Context) {
-        LRouter.build("/app/share").p(context)
+        LRouter.build("/app/share").navigation(context)
     }
 
     fun openUploadResource(context: Context) {
-        LRouter.build("/app/uploadResource").p(context)
+        LRouter.build("/app/uploadResource").navigation(context)
     }
 
     fun openDownloadDb(context: Context) {
-        LRouter.build("/app/downloadDb").p(context)
+        LRouter.build("/app/downloadDb").navigation(context)
     }
 
     fun openAccountSetting(context: Context) {
-        LRouter.build("/app/accountSetting").p(context)
+        LRouter.build("/app/accountSetting").navigation(context)
     }
 
 }

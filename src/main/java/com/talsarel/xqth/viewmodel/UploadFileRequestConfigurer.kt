@@ -2,14 +2,14 @@ package com.talsarel.xqth.viewmodel
 
 import com.talsarel.xqth.network.ApiRequestBuilder
 import kotlinx.coroutines.CancellableContinuation
-import okhttp3.z_2
+import okhttp3.RequestBody
 
 /**
  * 上传文件请求的配置回调
  */
 class UploadFileRequestConfigurer(
     private val path: String,
-    private val body: z_2,
+    private val body: RequestBody,
     private val continuation: CancellableContinuation<Any?>
 ) : (ApiRequestBuilder) -> Unit {
     /**

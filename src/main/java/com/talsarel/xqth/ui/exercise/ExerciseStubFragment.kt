@@ -44,7 +44,7 @@ class ExerciseStubFragment : BaseFragment() {
 
     private lateinit var binding: FragmentExerciseStubBinding
 
-    override fun initData() {
+    override fun initView() {
     }
 
     // Loads the question and shows the exercise fragment matching its type
@@ -52,7 +52,7 @@ class ExerciseStubFragment : BaseFragment() {
         lifecycleScope.launch {
             // With no database or no matching question, the coroutine ends quietly and the
             // container stays empty.
-            val db = DatabaseHolder.getDatabase() ?: return@launch
+            val db = DatabaseHolder.database ?: return@launch
             val questionBean = withContext(Dispatchers.IO) {
                 db.getSettingDao().getQuestionById(questionId)
             } ?: return@launch

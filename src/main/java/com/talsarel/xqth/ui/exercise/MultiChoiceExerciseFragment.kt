@@ -23,9 +23,9 @@ import com.talsarel.xqth.utils.RichTextUtils
 import com.talsarel.xqth.utils.RoundedBackgroundSpan
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.DimenUtils
-import common.LogUtils
-import common.ViewUtils
+import ext.DimenUtils
+import ext.LogUtils
+import ext.ViewUtils
 
 /**
  * Multi-choice question. The answer is the selected option keys, sorted and joined without
@@ -46,7 +46,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
     }
 
     private lateinit var binding: FragmentExerciseBinding
-    private val adapter = ExerciseAdapter()
+    private val adapter = ExerciseOptionAdapter()
 
     private fun setupRecycler() {
         binding.recyclerView.layoutManager =
@@ -57,15 +57,15 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
     override fun bindQuestion() {
         val currentQuestion = question ?: return
         // The type name is drawn as a rounded badge in front of the question text.
-        val prefix = SpannableString(getString(ExerciseTypeHelper.getTypeName(currentQuestion.type)))
+        val prefix = SpannableString(getString(ExerciseTypeHelper.getTypeNameRes(currentQuestion.type)))
         prefix.setSpan(
             RoundedBackgroundSpan(
-                DimenUtils.dp(12),
-                backgroundColor = Color.parseColor("#6602A137"),
+                DimenUtils.dpToPx(12),
+                bgColor = Color.parseColor("#6602A137"),
                 textColor = Color.WHITE
             ), 0, prefix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-        val spanned = RichTextUtils.render(requireContext(), currentQuestion.question ?: "", prefix)
+        val spanned = RichTextUtils.parseRichText(requireContext(), currentQuestion.question ?: "", prefix)
         binding.titleLayout.setData(spanned)
 
         val optionsJson = currentQuestion.options
@@ -84,7 +84,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
 
             // In practice mode the marks come from the answer stored in the chapter's exam for
             // this question. A wrong option that was not picked keeps its current mark.
-            if (isPracticeMode()) {
+            if (isExamMode()) {
                 val ss = chapter?.exam?.questions?.find { it.question_id == questionId }?.answer
                     ?: ""
                 val right = currentQuestion.answer ?: ""
@@ -118,25 +118,25 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
             }
         }
 
-        ViewUtils.textSpan(binding.tvAnswer) {
-            text(AppStrings.answer)
-            size(DimenUtils.sp(10))
-            colored(currentQuestion.answer ?: "", -0xe92dd7)
+        ViewUtils.textSpan(binding.answer) {
+            appendText(AppStrings.answer)
+            appendSpace(DimenUtils.dpToPx(10))
+            appendColorText(currentQuestion.answer ?: "", -0xe92dd7)
         }
 
         val spanned2 =
-            RichTextUtils.render(requireContext(), currentQuestion.explain ?: "")
-        binding.layoutExplain.setData(spanned2)
+            RichTextUtils.parseRichText(requireContext(), currentQuestion.explain ?: "")
+        binding.explainLayout.setData(spanned2)
 
-        showAnswer(isSubmitted())
+        showAnswer(isShowAnswer())
     }
 
     private fun bindItemClick() {
         adapter.setOnItemClickListener { _, _, position ->
-            if (isSubmitted()) {
+            if (isShowAnswer()) {
                 return@setOnItemClickListener
             }
-            if (isLocked()) {
+            if (isAnswered()) {
                 return@setOnItemClickListener
             }
             val item = adapter.getItem(position) ?: return@setOnItemClickListener
@@ -162,7 +162,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
         val isCorrect = newString == answerStr
         // Outside exam mode each option is marked at once. A selected option with no key counts as
         // wrong.
-        if (!isExamMode()) {
+        if (!isDirectShowAnswer()) {
             adapter.items.forEach {
                 val index = it.index
                 if (it.isSelected) {
@@ -195,7 +195,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
         // It also ends the submitting state.
         if (event.code == 2) {
             val showAnswer = event.data as? Boolean ?: false
-            setSubmitting(false)
+            setAnswered(false)
             showAnswer(showAnswer)
         }
 
@@ -210,16 +210,16 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
                 return
             }
             val (answer, isAnswerRight) = collectSelection()
-            setSubmitting(true)
+            setAnswered(true)
             // Exam mode records the answer whatever its correctness. Outside exam mode, a wrong
             // answer only reveals the solution. Every branch marks the question as done.
-            if (isExamMode()) {
-                (requireActivity() as? ExerciseActivity)?.submitExercise()
-                submitAnswer(answer, isAnswerRight)
+            if (isDirectShowAnswer()) {
+                (requireActivity() as? ExerciseActivity)?.goToNextQuestion()
+                saveAnswer(answer, isAnswerRight)
                 onAnswerChecked(isAnswerRight)
                 AppPrefs.addDoneQuestion(questionId)
             } else if (isAnswerRight) {
-                (requireActivity() as? ExerciseActivity)?.submitExercise()
+                (requireActivity() as? ExerciseActivity)?.goToNextQuestion()
                 onAnswerChecked(true)
                 AppPrefs.addDoneQuestion(questionId)
             } else {
@@ -251,14 +251,14 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
     }
 
     fun setAnswerVisible(show: Boolean){
-        ViewUtils.setVisible(binding.tvAnswer, show)
-        ViewUtils.setVisible(binding.tvTitleExplain, show)
-        ViewUtils.setVisible(binding.layoutExplain, show)
+        ViewUtils.setVisible(binding.answer, show)
+        ViewUtils.setVisible(binding.titleExplain, show)
+        ViewUtils.setVisible(binding.explainLayout, show)
     }
 
     fun showAnswer(show: Boolean){
         // Practice mode keeps the marks set in bindQuestion and is never reset here.
-        if (isPracticeMode()){
+        if (isExamMode()){
             return
         }
         if (show){
@@ -290,6 +290,6 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
             adapter.notifyDataSetChanged()
         }
 
-        refreshState()
+        refreshAnswerState()
     }
 }

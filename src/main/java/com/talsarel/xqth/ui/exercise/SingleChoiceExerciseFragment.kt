@@ -21,15 +21,13 @@ import com.talsarel.xqth.utils.RichTextUtils
 import com.talsarel.xqth.utils.RoundedBackgroundSpan
 import com.talsarel.xqth.utils.TextSpanBuilder
 import com.google.gson.Gson
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 import app.databinding.FragmentExerciseBinding
 import app.res.AppStrings
-import common.dpToPx
-import common.toPx
-import common.logD
-import common.setVisible
-import common.textSpan
-import eventbus.BindEventBus
+import ext.DimenUtils
+import ext.LogUtils
+import ext.ViewUtils
+import annotations.BindEventBus
 
 @BindEventBus
 class SingleChoiceExerciseFragment : BaseExerciseFragment() {
@@ -50,9 +48,9 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
     }
 
     private fun setAnswerVisible(visible: Boolean) {
-        binding.tvAnswer.setVisible(visible)
-        binding.tvTitleExplain.setVisible(visible)
-        binding.layoutExplain.setVisible(visible)
+        ViewUtils.setVisible(binding.answer, visible)
+        ViewUtils.setVisible(binding.titleExplain, visible)
+        ViewUtils.setVisible(binding.explainLayout, visible)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -80,7 +78,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
             }
         }
         onAnswerChecked(isCorrect)
-        AppPrefs.addDoneQuestion(getQuestionId())
+        AppPrefs.addDoneQuestion(questionId)
     }
 
     private fun initRecyclerView() {
@@ -91,17 +89,17 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
 
     private fun buildAnswerSpan(question: Question, spanBuilder: TextSpanBuilder) {
         spanBuilder.appendText(AppStrings.answer)
-        spanBuilder.appendSpace(dpToPx(10))
+        spanBuilder.appendSpace(DimenUtils.dpToPx(10))
         // A null answer shows as empty text after the label.
         spanBuilder.appendColorText(question.answer ?: "", -0xe92dd7)
     }
 
-    override fun showQuestion() {
-        val question = getQuestion() ?: return
+    override fun bindQuestion() {
+        val question = this.question ?: return
         val typeResId = ExerciseTypeHelper.getTypeNameRes(question.type)
         val typeText = SpannableString(getString(typeResId))
         val doneBgSpan = RoundedBackgroundSpan(
-            cornerRadius = toPx(12),
+            textSize = DimenUtils.dpToPx(12),
             bgColor = Color.parseColor("#6602A137"),
             textColor = Color.WHITE
         )
@@ -115,13 +113,13 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         if (!options.isNullOrEmpty()) {
             // Options are a JSON object of index to text. Sorting by index puts {"B":..,"A":..} in
             // A, B order whatever the key order.
-            val optionMap: Map<String, String> = Gson().fromJson(question.options, object : TypeReference<Map<String, String>>() {}.getType())
+            val optionMap: Map<String, String> = Gson().fromJson(question.options, object : TypeToken<Map<String, String>>() {}.type)
             val optionList = optionMap.map { (key, value) -> ExerciseItemEntity(key, value) }.sortedBy { it.index }
             adapter.submitList(optionList)
 
             if (isExamMode()) {
-                val chapterEntity = getChapterEntity()
-                val examQuestion = chapterEntity?.exam?.questions?.find { it.question_id == getQuestionId() }
+                val chapterEntity = chapter
+                val examQuestion = chapterEntity?.exam?.questions?.find { it.question_id == questionId }
                 val userAnswer = examQuestion?.answer ?: ""
                 val correctAnswer = question.answer ?: ""
                 // Correct options take 1 before the user's pick is checked, so a correct pick
@@ -130,9 +128,9 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
                     val optionIndex = it.index
                     if (!optionIndex.isNullOrEmpty()) {
                         if (correctAnswer.contains(optionIndex)) {
-                            it.setCorrect(1)
+                            it.correct = 1
                         } else if (userAnswer.contains(optionIndex)) {
-                            it.setCorrect(2)
+                            it.correct = 2
                         }
                     }
                 }
@@ -140,23 +138,23 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
             }
         }
 
-        binding.tvAnswer.textSpan {
+        ViewUtils.textSpan(binding.answer) {
             buildAnswerSpan(question, this)
         }
 
         // 处理解析，支持富文本
         val explainText = RichTextUtils.parseRichText(requireContext(), question.explain ?: "")
-        binding.layoutExplain.setData(explainText)
+        binding.explainLayout.setData(explainText)
 
         val showAnswer = isShowAnswer()
         setShowAnswer(showAnswer)
     }
 
     fun checkAnswer(position: Int): Pair<String, Boolean> {
-        logD("handleAnswer position:${position}")
+        LogUtils.log("handleAnswer position:${position}")
         // A missing item, question or answer yields ("", false) and marks nothing.
         val item = adapter.getItem(position) ?: return Pair("", false)
-        val question = getQuestion() ?: return Pair("", false)
+        val question = this.question ?: return Pair("", false)
         val correctAnswer = question.answer ?: return Pair("", false)
 
         val userAnswer: String = item.index ?: ""
@@ -165,10 +163,10 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         // "AB", and an option with an empty index is always wrong. Marker 1 flags a correct option
         // and 2 flags the tapped wrong one.
         val isCorrect = if(!userAnswerClickIndex.isNullOrEmpty() && correctAnswer.contains(userAnswer)){
-            item.setCorrect(1)
+            item.correct = 1
             true
         }else {
-            item.setCorrect(2)
+            item.correct = 2
             false
         }
 
@@ -180,14 +178,14 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
                 val optionIndex = it.index
                 if (!optionIndex.isNullOrEmpty()) {
                     if (correctAnswer.contains(optionIndex)) {
-                        it.setCorrect(1)
+                        it.correct = 1
                     }
                 }
             }
             adapter.notifyDataSetChanged()
         }
 
-        logD("user answer:${userAnswer} , correct answer:${correctAnswer}")
+        LogUtils.log("user answer:${userAnswer} , correct answer:${correctAnswer}")
         return Pair(userAnswer, isCorrect)
     }
 
@@ -201,43 +199,43 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
     }
 
     fun setShowAnswer(isShowAnswer: Boolean) {
-        // Exam mode returns early, which keeps the markers set in showQuestion from being cleared.
+        // Exam mode returns early, which keeps the markers set in bindQuestion from being cleared.
         if (isExamMode()) {
             return
         }
         // Showing marks only correct options and clears all others. Hiding clears every marker.
         if (isShowAnswer) {
             setAnswerVisible(true)
-            val question = getQuestion()
+            val question = this.question
             val answer = question?.answer
             adapter.items.forEach {
                 val optionIndex = it.index
                 if (!answer.isNullOrEmpty()) {
                     if (!optionIndex.isNullOrEmpty()) {
                         if (answer.contains(optionIndex)) {
-                            it.setCorrect(1)
+                            it.correct = 1
                         } else {
-                            it.setCorrect(null)
+                            it.correct = null
                         }
                     }else{
-                        it.setCorrect(null)
+                        it.correct = null
                     }
                 }else{
-                    it.setCorrect(null)
+                    it.correct = null
                 }
             }
             adapter.notifyDataSetChanged()
         } else {
             setAnswerVisible(false)
             adapter.items.forEach {
-                it.setCorrect(null)
+                it.correct = null
             }
             adapter.notifyDataSetChanged()
         }
         refreshAnswerState()
     }
 
-    override fun onEvent(event: Event<Any?>) {
+    override fun onEvent(event: Event) {
         super.onEvent(event)
         if (event.code == 2) {
             // Data that is not a Boolean counts as false.
@@ -256,7 +254,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
     }
 
     companion object {
-        fun newInstance(question: Question?, entity: ChapterEntity?): SingleChoiceExerciseFragment {
+        fun create(question: Question?, entity: ChapterEntity?): SingleChoiceExerciseFragment {
             val fragment = SingleChoiceExerciseFragment()
             fragment.arguments = bundleOf(
                 "question" to question,

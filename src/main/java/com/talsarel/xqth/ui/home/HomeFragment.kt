@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import databinding.FragmentHomeBinding
+import app.databinding.FragmentHomeBinding
 import app.res.AppStrings
 import app.res.DrawableIds
 import com.talsarel.xqth.base.BaseFragment
@@ -22,8 +22,8 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import extensions.DimenUtils
-import extensions.ViewUtils
+import ext.DimenUtils
+import ext.ViewUtils
 import analytics.EventTracker
 
 class HomeFragment : BaseFragment() {
@@ -70,34 +70,34 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun updateSubjectName() {
-        binding.tvSelectSubject.text = AppPrefs.subSubjectEntity?.name
+        binding.tvSelectSubject.text = AppPrefs.getSubSubjectEntity()?.name
     }
 
     private fun bindClickListeners() {
-        ViewUtils.setOnSingleClickListener(binding.tvSelectSubject) { v ->
+        ViewUtils.setSafeClickListener(binding.tvSelectSubject) { v ->
             val context = requireContext()
             AppRouter.openSelectSubject(context, resultLauncher, true)
-            EventTracker.log("ind", "km")
+            EventTracker.track("ind", "km")
         }
-        ViewUtils.setOnSingleClickListener(binding.layoutCalendar) { v ->
+        ViewUtils.setSafeClickListener(binding.layoutCalendar) { v ->
             val context = requireContext()
             AppRouter.openCalendar(context)
-            EventTracker.log("ind", "rl")
+            EventTracker.track("ind", "rl")
         }
-        ViewUtils.setOnSingleClickListener(binding.ivHomeExercise) { v ->
+        ViewUtils.setSafeClickListener(binding.ivHomeExercise) { v ->
             val context = requireContext()
             AppRouter.openChapter(context)
-            EventTracker.log("ind", "tk")
+            EventTracker.track("ind", "tk")
         }
-        ViewUtils.setOnSingleClickListener(binding.ivExerciseRoom) { v ->
+        ViewUtils.setSafeClickListener(binding.ivExerciseRoom) { v ->
             val context = requireContext()
             AppRouter.openExamType(context)
-            EventTracker.log("ind", "mk")
+            EventTracker.track("ind", "mk")
         }
-        ViewUtils.setOnSingleClickListener(binding.ivWrongQuestion) { v ->
+        ViewUtils.setSafeClickListener(binding.ivWrongQuestion) { v ->
             val context = requireContext()
             AppRouter.openWrongQuestionCollect(context)
-            EventTracker.log("ind", "cs")
+            EventTracker.track("ind", "cs")
         }
     }
 
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment() {
     }
 
     fun updateProgress() {
-        val userCount = AppPrefs.doneQuestionCount
+        val userCount = AppPrefs.getDoneQuestionCount()
         // 100f comes first, so the division is done in floats: 3 done of 8 gives 37.5. A zero
         // total shows 0 instead of dividing by zero, and stays that way until the count query has
         // finished.

@@ -15,7 +15,7 @@ import com.talsarel.xqth.entity.SubSubjectEntity
 import com.talsarel.xqth.utils.AppPrefs
 import com.talsarel.xqth.utils.AppRouter
 import com.gyf.immersionbar.ImmersionBar
-import ext.setSafeClick
+import ext.ViewUtils
 
 class NewUserInfoActivity : BaseActivity() {
 
@@ -44,8 +44,8 @@ class NewUserInfoActivity : BaseActivity() {
 
 
     private fun bindClickListeners() {
-        binding.layoutSelectAddress.setSafeClick { onAddressClicked(it) }
-        binding.layoutSelectSubject.setSafeClick { onSubjectClicked(it) }
+        ViewUtils.setSafeClickListener(binding.addressLayout) { onAddressClicked(it) }
+        ViewUtils.setSafeClickListener(binding.subjectLayout) { onSubjectClicked(it) }
     }
 
     private fun onAddressClicked(view: View) {

@@ -15,10 +15,10 @@ import com.talsarel.xqth.viewmodel.UserViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat
 import app.databinding.ActivityMainBinding
-import app.databinding.TabItemBinding
-import event.EventTracker
+import app.databinding.ItemTabBinding
+import analytics.EventTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import report.StartupReporter
 import app.res.AppStrings
 import app.res.ColorRes
 import app.res.DrawableIds
-import util.LogUtils
+import ext.LogUtils
 
 class MainActivity : BaseActivity() {
 
@@ -53,11 +53,11 @@ class MainActivity : BaseActivity() {
     private var lastBackPressTime = 0L
 
     override fun setupImmersionBar() {
-        ImmersionBar.n0(this)
-            .R()
-            .f0(ColorRes.transparent)
-            .h0(true)
-            .E()
+        ImmersionBar.with(this)
+            .reset()
+            .statusBarColor(ColorRes.transparent)
+            .statusBarDarkFont(true)
+            .init()
     }
 
 
@@ -87,16 +87,16 @@ class MainActivity : BaseActivity() {
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position ->
             configureTab(tab, position)
-        }.a()
+        }.attach()
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
-        val tabBinding = TabItemBinding.inflate(layoutInflater, decorViewGroup, false)
-        tab.o(tabBinding.root)
-        tabBinding.text.setText(tabTitleIds[position])
-        val tabIcon = ContextDrawables.getDrawable(this@MainActivity, tabIconIds[position])
+        val tabBinding = ItemTabBinding.inflate(layoutInflater, decorViewGroup, false)
+        tab.setCustomView(tabBinding.root)
+        tabBinding.tab.setText(tabTitleIds[position])
+        val tabIcon = ContextCompat.getDrawable(this@MainActivity, tabIconIds[position])
         // The icon is drawn above the title.
-        tabBinding.text.setCompoundDrawablesWithIntrinsicBounds(null, tabIcon, null, null)
+        tabBinding.tab.setCompoundDrawablesWithIntrinsicBounds(null, tabIcon, null, null)
     }
 
 
@@ -130,7 +130,7 @@ class MainActivity : BaseActivity() {
         // Since lastBackPressTime starts at 0, the first press always shows the toast. Only a
         // second press within 2000 ms exits.
         if ((currentTime - lastBackPressTime) > 2000) {
-            LogUtils.showToast(AppStrings.press_again_exit)
+            LogUtils.toast(AppStrings.press_again_exit)
             lastBackPressTime = currentTime
         } else {
             super.onBackPressed()
@@ -139,7 +139,7 @@ class MainActivity : BaseActivity() {
 
     private fun reportStartup() {
         LogUtils.log("MainFragment 冷启动 onLine 上报 ")
-        EventTracker.report("o", listOf("1", "0"))
+        EventTracker.track("o", "1", "0")
         StartupReporter.report()
     }
 }

@@ -19,8 +19,8 @@ import com.talsarel.xqth.viewmodel.UserViewModel
 import app.res.AppStrings
 import app.res.DrawableIds
 import app.databinding.MineBinding
-import p4.ViewUtils
-import v4.EventTracker
+import ext.ViewUtils
+import analytics.EventTracker
 
 class MineFragment : BaseFragment() {
 
@@ -36,7 +36,7 @@ class MineFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun loadData() {
+    override fun initView() {
         initData()
         bindClickListeners()
         observeUserInfo()
@@ -130,11 +130,11 @@ class MineFragment : BaseFragment() {
             requestBuilder.into(binding.avatar)
 
             binding.tvNickName.text = UserManager.getUserInfo()?.nick_name
-            ViewUtils.visible(binding.btnLogout)
+            ViewUtils.setVisible(binding.btnLogout, true)
         } else {
             binding.avatar.setImageResource(DrawableIds.ic_head)
             binding.tvNickName.setText(AppStrings.please_login)
-            ViewUtils.gone(binding.btnLogout)
+            ViewUtils.setVisible(binding.btnLogout, false)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.databinding.ActivitySelectSubjectBinding
 import app.res.ColorRes
 import app.res.DrawableIds
-import ext.ContextUtils
+import androidx.core.content.ContextCompat
 import ext.DimenUtils
 import ext.ViewUtils
 import analytics.EventTracker
@@ -39,7 +39,7 @@ class SelectSubjectActivity : BaseActivity() {
     private var selectedSubSubjectPosition = -1
 
     override fun setupImmersionBar() {
-        ImmersionBar.with(this).R().j(true).f0(ColorRes.main_bg).h0(true).E()
+        ImmersionBar.with(this).reset().fitsSystemWindows(true).statusBarColor(ColorRes.main_bg).statusBarDarkFont(true).init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class SelectSubjectActivity : BaseActivity() {
             addItemDecoration(
                 DividerDecoration(
                     height = DimenUtils.dpToPx(1),
-                    color = ContextUtils.getColor(this@SelectSubjectActivity, ColorRes.color_3382ffad),
+                    color = ContextCompat.getColor(this@SelectSubjectActivity, ColorRes.color_3382ffad),
                     marginStart = DimenUtils.dpToPx(20),
                     marginEnd = DimenUtils.dpToPx(20),
                     orientation = 1
@@ -84,7 +84,7 @@ class SelectSubjectActivity : BaseActivity() {
             onSubSubjectClick(adapter, view, position)
         }
 
-        ViewUtils.setSafeClick(binding.btnSure) { onSureClick(it) }
+        ViewUtils.setSafeClickListener(binding.btnSure) { onSureClick(it) }
     }
 
     private fun onSubjectClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -104,7 +104,7 @@ class SelectSubjectActivity : BaseActivity() {
         subSubjectAdapter.removeAtRange(0..<subSubjectAdapter.items.size)
 
         item.children?.takeIf { it.isNotEmpty() }?.let {
-            subSubjectAdapter.M(it)
+            subSubjectAdapter.addAll(it)
         }
 
         EventTracker.track("km", "jz", item.name.orEmpty())
@@ -152,12 +152,12 @@ class SelectSubjectActivity : BaseActivity() {
                     // draws the highlight.
                     subSubjectAdapter.selectedPosition = selectedSubSubjectPosition
 
-                    subjectAdapter.M(subjects)
+                    subjectAdapter.addAll(subjects)
                     // Children are shown only when both saved ids were found; otherwise the
                     // sub-subject list stays empty.
                     if (selectedSubjectPosition != -1 && selectedSubSubjectPosition != -1) {
                         val children = subjects[selectedSubjectPosition].children
-                        subSubjectAdapter.M(children ?: emptyList())
+                        subSubjectAdapter.addAll(children ?: emptyList())
 
                         val subSubjectItem = subSubjectAdapter.getItem(selectedSubSubjectPosition)
                         binding.tvSubSubject.text = subSubjectItem?.name
@@ -166,11 +166,11 @@ class SelectSubjectActivity : BaseActivity() {
                     // With no saved pick, the first subject is highlighted and its children are
                     // shown. first() cannot throw here because the list was checked non-empty.
                     subjectAdapter.selectedPosition = 0
-                    subjectAdapter.M(subjects)
+                    subjectAdapter.addAll(subjects)
 
                     // Load default subsubjects
                     val children = subjects.first().children
-                    subSubjectAdapter.M(children ?: emptyList())
+                    subSubjectAdapter.addAll(children ?: emptyList())
                 }
             }
         }

@@ -1,12 +1,15 @@
 package com.talsarel.xqth.ui.info.subject
 
-@x.a_2
+import androidx.annotation.Keep
+import com.aleyn.router.parser.DefaultParamParser
+
+@Keep
 object `SelectSubjectActivity__LRouter$$Autowired` {
     @JvmStatic
     fun autowiredInject(target: Any) {
         if (target is SelectSubjectActivity) {
             // A null result leaves isReselect unchanged, so it stays false by default.
-            s3.a_2.b(target, "isReselect", Boolean::class.java)?.let {
+            DefaultParamParser.parseDefault(target, "isReselect", Boolean::class.java)?.let {
                 target.isReselect = it
             }
         }

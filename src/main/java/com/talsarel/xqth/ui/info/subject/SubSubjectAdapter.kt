@@ -10,7 +10,7 @@ import com.talsarel.xqth.entity.SubSubjectEntity
 import app.databinding.ItemSubSubjectBinding
 import app.res.ColorRes
 import app.res.DrawableIds
-import ext.ContextUtils
+import androidx.core.content.ContextCompat
 
 // Adapter for SubSubject RecyclerView
 class SubSubjectAdapter : BaseQuickAdapter<SubSubjectEntity, SubSubjectAdapter.SubSubjectViewHolder>() {
@@ -26,10 +26,10 @@ class SubSubjectAdapter : BaseQuickAdapter<SubSubjectEntity, SubSubjectAdapter.S
             // Both branches set text color and background because holders are recycled. If either
             // branch skipped one, reused rows could keep a stale highlight.
             if (selectedPosition == position) {
-                tvName.setTextColor(ContextUtils.getColor(context, ColorRes.white))
+                tvName.setTextColor(ContextCompat.getColor(context, ColorRes.white))
                 root.setBackgroundResource(DrawableIds.shape_009875_right_r10)
             } else {
-                tvName.setTextColor(ContextUtils.getColor(context, ColorRes.color_cacaca))
+                tvName.setTextColor(ContextCompat.getColor(context, ColorRes.color_cacaca))
                 holder.itemView.setBackgroundColor(Color.TRANSPARENT)
             }
             // A null item sets the text to null, clearing any name left by a recycled row.

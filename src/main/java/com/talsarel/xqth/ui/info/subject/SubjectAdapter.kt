@@ -10,7 +10,7 @@ import com.talsarel.xqth.entity.SubjectEntity
 import app.databinding.ItemSubjectBinding
 import app.res.ColorRes
 import app.res.DrawableIds
-import ext.ContextUtils
+import androidx.core.content.ContextCompat
 
 // Adapter for Subject RecyclerView
 class SubjectAdapter : BaseQuickAdapter<SubjectEntity, SubjectAdapter.SubjectViewHolder>() {
@@ -26,10 +26,10 @@ class SubjectAdapter : BaseQuickAdapter<SubjectEntity, SubjectAdapter.SubjectVie
             // Each bind fully resets color and background, because a recycled holder may still
             // show the previous row's selected style.
             if (selectedPosition == position) {
-                tvName.setTextColor(ContextUtils.getColor(context, ColorRes.white))
+                tvName.setTextColor(ContextCompat.getColor(context, ColorRes.white))
                 root.setBackgroundResource(DrawableIds.shape_666666_left_r10)
             } else {
-                tvName.setTextColor(ContextUtils.getColor(context, ColorRes.color_cacaca))
+                tvName.setTextColor(ContextCompat.getColor(context, ColorRes.color_cacaca))
                 holder.itemView.setBackgroundColor(Color.TRANSPARENT)
             }
             tvName.text = item?.name

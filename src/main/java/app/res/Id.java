@@ -1,0 +1,84 @@
+package app.res;
+
+/**
+ * View ids, in the same shape as ColorRes: static, not final, pinned by name in
+ * res/values/public*.xml so each value resolves to the id of that name.
+ */
+public abstract class Id {
+    public static int btn_about_us = 0x7f0a0000;
+    public static int btn_answer_mode = 0x7f0a0001;
+    public static int btn_cancel = 0x7f0a0002;
+    public static int btn_confirm = 0x7f0a0003;
+    public static int btn_edit = 0x7f0a0004;
+    public static int btn_logout = 0x7f0a0005;
+    public static int btn_next_question = 0x7f0a0006;
+    public static int btn_only_see_error = 0x7f0a0007;
+    public static int btn_pre_question = 0x7f0a0008;
+    public static int btn_privacy_policy = 0x7f0a0009;
+    public static int btn_question_mode = 0x7f0a000a;
+    public static int btn_setting = 0x7f0a000b;
+    public static int btn_sure = 0x7f0a000c;
+    public static int btn_user_agreement = 0x7f0a000d;
+    public static int cl_clock = 0x7f0a000e;
+    public static int container_exercise = 0x7f0a000f;
+    public static int cpr_redpacket = 0x7f0a0010;
+    public static int iv = 0x7f0a0011;
+    public static int iv_avatar = 0x7f0a0012;
+    public static int iv_back = 0x7f0a0013;
+    public static int iv_clock = 0x7f0a0014;
+    public static int iv_close = 0x7f0a0015;
+    public static int iv_exercise_room = 0x7f0a0016;
+    public static int iv_home_exercise = 0x7f0a0017;
+    public static int iv_pause = 0x7f0a0018;
+    public static int iv_pic_delete = 0x7f0a0019;
+    public static int iv_progress = 0x7f0a001a;
+    public static int iv_reset = 0x7f0a001b;
+    public static int iv_ruler = 0x7f0a001c;
+    public static int iv_wrong_question = 0x7f0a001d;
+    public static int layout_answer_mode = 0x7f0a001e;
+    public static int layout_calendar = 0x7f0a001f;
+    public static int layout_explain = 0x7f0a0020;
+    public static int layout_login = 0x7f0a0021;
+    public static int layout_select_address = 0x7f0a0022;
+    public static int layout_select_subject = 0x7f0a0023;
+    public static int layout_subject = 0x7f0a0024;
+    public static int layout_title = 0x7f0a0025;
+    public static int letter_bar = 0x7f0a0026;
+    public static int ll_begin = 0x7f0a0027;
+    public static int recycler_view = 0x7f0a0028;
+    public static int recycler_view_all = 0x7f0a0029;
+    public static int recycler_view_my = 0x7f0a002a;
+    public static int rule_clock = 0x7f0a002b;
+    public static int rv_sub_subject = 0x7f0a002c;
+    public static int rv_subject = 0x7f0a002d;
+    public static int smart_refresh_layout = 0x7f0a002e;
+    public static int tab_layout = 0x7f0a002f;
+    public static int title_bar = 0x7f0a0030;
+    public static int tv_address = 0x7f0a0031;
+    public static int tv_answer = 0x7f0a0032;
+    public static int tv_author = 0x7f0a0033;
+    public static int tv_begin_attention = 0x7f0a0034;
+    public static int tv_content = 0x7f0a0035;
+    public static int tv_exam_day = 0x7f0a0036;
+    public static int tv_exam_result = 0x7f0a0037;
+    public static int tv_exam_time = 0x7f0a0038;
+    public static int tv_index = 0x7f0a0039;
+    public static int tv_month = 0x7f0a003a;
+    public static int tv_name = 0x7f0a003b;
+    public static int tv_nick_name = 0x7f0a003c;
+    public static int tv_progress = 0x7f0a003d;
+    public static int tv_select_subject = 0x7f0a003e;
+    public static int tv_sub_subject = 0x7f0a003f;
+    public static int tv_subject = 0x7f0a0040;
+    public static int tv_tab = 0x7f0a0041;
+    public static int tv_time = 0x7f0a0042;
+    public static int tv_tip = 0x7f0a0043;
+    public static int tv_title = 0x7f0a0044;
+    public static int tv_title_explain = 0x7f0a0045;
+    public static int tv_wrong_count = 0x7f0a0046;
+    public static int view_pager2 = 0x7f0a0047;
+    public static int progress_bar = 0x7f0a0200;
+    public static int tv_option_index = 0x7f0a0100;
+    public static int tv_option_content = 0x7f0a0101;
+    public static int tv_number = 0x7f0a0102;
+}

@@ -92,9 +92,10 @@ class ResourceTypeDialog : DialogFragment() {
         allAdapter.add(0, item)
         selectedAdapter.removeAt(position)
 
-        // Once a removal leaves one type, the delete marks are hidden and the button goes back to
-        // its edit label.
+        // Once a removal leaves one type, edit mode ends: the delete marks are hidden and the
+        // button goes back to its edit label.
         if (selectedAdapter.items.size <= 1) {
+            editing = false
             selectedAdapter.showDelete = false
             selectedAdapter.notifyDataSetChanged()
             binding.btnEdit.setText(AppStrings.edit)

@@ -184,8 +184,9 @@ class SelectSubjectActivity : BaseActivity() {
                 AppPrefs.clearDoneQuestions()
             }
 
-            // A null item falls back to an empty name and id 0.
-            val selectedSubject = subjectAdapter.getItem(subjectAdapter.selectedPosition)
+            // The subject the sub-subject was tapped under, not the one shown now. A null item
+            // falls back to an empty name and id 0.
+            val selectedSubject = subjectAdapter.getItem(selectedSubjectPosition)
             AppPrefs.setSubjectName(selectedSubject?.name ?: "")
             AppPrefs.setSubjectId(selectedSubject?.id ?: 0)
 

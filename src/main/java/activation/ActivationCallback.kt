@@ -7,10 +7,10 @@ import magicx.device.ActivationListener
  * The result of DeviceSync.activate: a successful activation goes on to the steps that follow
  * it (udi, device sync, remain); a failed one is only logged.
  */
-class ActivationCallback : ActivationListener {
+open class ActivationCallback : ActivationListener {
 
     override fun onResult(success: Boolean, code: Int) {
-        Logger.info("activation result:$success code:$code")
+        Logger.info("${javaClass.simpleName} result:$success code:$code")
         if (success) {
             ActivationManager.createUdi()
             ActivationManager.syncDevice()

@@ -87,7 +87,5 @@ class LRouterGenerateImpl : ILRouterGenerate {
   @RouterGenerated
   override fun registerIntercept() {
     com.module.router.app__ModuleRouter__Registered.addInterceptor()
-    // Each call adds its own RouteInterceptor instance.
-    com.module.router.app__ModuleRouter__Registered.addInterceptor()
   }
 }

@@ -31,6 +31,12 @@ class AppRouterTest {
     private fun started(): Intent = shadowOf(host).nextStartedActivity
 
     @Test
+    fun appRegistersItsInterceptorOnce() {
+        val interceptors = LRouter::class.java.getDeclaredField("interceptors").apply { isAccessible = true }.get(null)
+        assertEquals(1, (interceptors as List<*>).size)
+    }
+
+    @Test
     fun eachRouteKindStartsItsScreenWithItsExtras() {
         AppRouter.openNewsDetail(host, 7)
         started().let {

@@ -118,7 +118,8 @@ class HomeFragment : BaseFragment() {
             val data = result.data ?: return
             if (data.getBooleanExtra("isSubSubjectChanged", false)) {
                 cachedSubject = null
-                viewModel.reload()
+                updateSubjectName()
+                loadData()
             }
         }
     }

@@ -83,7 +83,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun selectSubjectResultReloadsOnlyWhenSubSubjectChanged() {
+    fun selectSubjectResultShowsAndReloadsOnlyWhenSubSubjectChanged() {
         val view = startHome().requireView()
         val activity = main!!.get()
         view.findViewById<View>(Id.tv_select_subject)!!.performClick()
@@ -98,7 +98,12 @@ class HomeFragmentTest {
         assertEquals(0, answer(Activity.RESULT_OK, null))
         assertEquals(0, answer(Activity.RESULT_OK, Intent().putExtra("isSubSubjectChanged", false)))
         assertEquals(0, answer(Activity.RESULT_CANCELED, Intent().putExtra("isSubSubjectChanged", true)))
+        // The new sub-subject's name and its database's total (3 of 8 done) are shown.
+        AppPrefs.setSubSubjectEntity(SubSubjectEntity(102, "新科目", 1))
+        writeQuestionDb(activity, mapOf(1 to "一"), (1..8).map { arrayOf<Any?>(it, 1, 1, "题$it", "{}", "A", "") })
+        listOf(1, 2, 3).forEach { AppPrefs.addDoneQuestion(it) }
         assertEquals(1, answer(Activity.RESULT_OK, Intent().putExtra("isSubSubjectChanged", true)))
+        assertEquals(listOf("新科目", "已完成 37.5%"), texts(view).filter { it == "新科目" || it.startsWith("已完成") })
     }
 
     @Test

@@ -35,3 +35,12 @@ class LoadingDialog : DialogFragment() {
         }
     }
 }
+
+/**
+ * block configures the builder before build(); the built dialog is returned to the caller.
+ */
+fun show(fragmentActivity: FragmentActivity, block: LoadingDialog.Builder.() -> Unit): LoadingDialog {
+    val builder = LoadingDialog.Builder(fragmentActivity)
+    block(builder)
+    return builder.build()
+}

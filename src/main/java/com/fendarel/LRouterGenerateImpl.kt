@@ -10,15 +10,12 @@ import com.talsarel.xqth.ui.suggest.`SuggestDetailActivity__LRouter$$Autowired`
 import generated.RouterGenerated
 
 /**
- * Router hooks that delegate to the module's registration functions. Each hook calls its module
- * function twice in a row.
+ * Router hooks that delegate to the module's registration functions.
  */
 @RouterGenerated
 class LRouterGenerateImpl : ILRouterGenerate {
   @RouterGenerated
   override fun initModuleRouter() {
-    com.module.router.app__ModuleRouter__Registered.registerRouter()
-    com.module.router.app__ModuleRouter__Registered.initDefinition()
     com.module.router.app__ModuleRouter__Registered.registerRouter()
     com.module.router.app__ModuleRouter__Registered.initDefinition()
   }
@@ -49,38 +46,11 @@ class LRouterGenerateImpl : ILRouterGenerate {
       `SuggestDetailActivity__LRouter$$Autowired`.autowiredInject(target)
     }catch(e:Exception){
     }
-    try {
-      // These six calls use the same injectors again by fully qualified name, so a matching target
-      // is injected twice.
-      com.talsarel.xqth.ui.exercise.`ExerciseActivity__LRouter$$Autowired`.autowiredInject(target)
-    }catch(e:Exception){
-    }
-    try {
-      com.talsarel.xqth.ui.info.subject.`SelectSubjectActivity__LRouter$$Autowired`.autowiredInject(target)
-    }catch(e:Exception){
-    }
-    try {
-      com.talsarel.xqth.ui.news.`NewsDetailActivity__LRouter$$Autowired`.autowiredInject(target)
-    }catch(e:Exception){
-    }
-    try {
-      com.talsarel.xqth.ui.resource.view.`PdfActivity__LRouter$$Autowired`.autowiredInject(target)
-    }catch(e:Exception){
-    }
-    try {
-      com.talsarel.xqth.ui.suggest.`SuggestActivity__LRouter$$Autowired`.autowiredInject(target)
-    }catch(e:Exception){
-    }
-    try {
-      com.talsarel.xqth.ui.suggest.`SuggestDetailActivity__LRouter$$Autowired`.autowiredInject(target)
-    }catch(e:Exception){
-    }
   }
 
   @RouterGenerated
   override fun registerAllInitializer() {
-    // Both calls reach an empty function, so this hook currently does nothing.
-    com.module.router.app__ModuleRouter__Registered.registerInitializer()
+    // The call reaches an empty function, so this hook currently does nothing.
     com.module.router.app__ModuleRouter__Registered.registerInitializer()
   }
 

@@ -12,9 +12,9 @@ import com.talsarel.xqth.entity.database.Question
 @Database(entities = [Chapter::class, Question::class], version = 1, exportSchema = false)
 abstract class QuestionDatabase : RoomDatabase() {
 
-    abstract fun entryDao(): EntryDao
+    abstract fun chapterDao(): ChapterDao
 
-    abstract fun sessionDao(): SessionDao
+    abstract fun questionCountDao(): QuestionCountDao
 
-    abstract fun getSettingDao(): SettingDao
+    abstract fun getQuestionDao(): QuestionDao
 }

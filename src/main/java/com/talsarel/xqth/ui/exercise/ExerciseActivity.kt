@@ -185,7 +185,7 @@ class ExerciseActivity : BaseActivity() {
         lifecycleScope.launch {
             // Without a database the chapter has no pages.
             val ids = withContext(Dispatchers.IO) {
-                DatabaseHolder.database?.getSettingDao()?.getQuestionIdsByChapter(chapter.id)
+                DatabaseHolder.database?.getQuestionDao()?.getQuestionIdsByChapter(chapter.id)
             } ?: emptyList()
             showPages(ids, AppPrefs.getLastExercisePosition(chapter.id))
         }

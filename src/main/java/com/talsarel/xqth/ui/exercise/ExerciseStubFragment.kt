@@ -54,7 +54,7 @@ class ExerciseStubFragment : BaseFragment() {
             // container stays empty.
             val db = DatabaseHolder.database ?: return@launch
             val questionBean = withContext(Dispatchers.IO) {
-                db.getSettingDao().getQuestionById(questionId)
+                db.getQuestionDao().getQuestionById(questionId)
             } ?: return@launch
             question = questionBean
             // Types 1 and 3 share the single-choice screen and 2 is multi-choice. Any other type,

@@ -128,9 +128,8 @@ class HomeFragment : BaseFragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             // With no database the total stays 0 and progress shows 0.
             val db = DatabaseHolder.database ?: return@launch
-            val sessions = db.entryDao().loadRandom(3)
-            val total = db.sessionDao().countBySessions(sessions)
-            totalCount = total
+            val chapters = db.chapterDao().loadRandom(3)
+            totalCount = db.questionCountDao().countByChapters(chapters)
             // The views may only be touched on the main thread, so the update switches back after
             // the IO query.
             withContext(Dispatchers.Main) {

@@ -6,7 +6,7 @@ import com.talsarel.xqth.entity.database.Question
 
 /** Questions of the question database. */
 @Dao
-interface SettingDao {
+interface QuestionDao {
 
     /** The question [id], or null when there is none. */
     @Query("SELECT * FROM question WHERE id = :id")

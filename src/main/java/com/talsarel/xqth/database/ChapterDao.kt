@@ -6,7 +6,7 @@ import com.talsarel.xqth.entity.database.Chapter
 
 /** Chapters of the question database. */
 @Dao
-interface EntryDao {
+interface ChapterDao {
 
     /** [n] chapters picked at random (fewer when the database holds fewer). */
     @Query("SELECT * FROM chapter ORDER BY RANDOM() LIMIT :n")

@@ -6,10 +6,10 @@ import com.talsarel.xqth.entity.database.Chapter
 
 /** Question counts of chapters. */
 @Dao
-abstract class SessionDao {
+abstract class QuestionCountDao {
 
-    /** The number of questions in the chapters [rows]; 0 for none. */
-    fun countBySessions(rows: List<Chapter>): Int = countByChapterIds(rows.map { it.id })
+    /** The number of questions in the [chapters]; 0 for none. */
+    fun countByChapters(chapters: List<Chapter>): Int = countByChapterIds(chapters.map { it.id })
 
     @Query("SELECT COUNT(*) FROM question WHERE chapter_id IN (:chapterIds)")
     abstract fun countByChapterIds(chapterIds: List<Int>): Int

@@ -64,9 +64,9 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
                 bgColor = Color.parseColor("#6602A137"),
                 textColor = Color.WHITE
             ), 0, prefix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-        );
-        val spanned = RichTextUtils.parseRichText(requireContext(), currentQuestion.question ?: "", prefix)
-        binding.titleLayout.setData(spanned)
+        )
+        val titleText = RichTextUtils.parseRichText(requireContext(), currentQuestion.question ?: "", prefix)
+        binding.titleLayout.setData(titleText)
 
         val optionsJson = currentQuestion.options
         if (!optionsJson.isNullOrEmpty()) {
@@ -77,17 +77,17 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
             // Items are sorted by key as strings, so this shows A then B.
             val map: Map<String, String> = Gson().fromJson(optionsJson, type.type)
 
-            val liest = map.map {
+            val optionList = map.map {
                 ExerciseItemEntity(it.key, it.value)
             }.sortedBy { it.index }
-            adapter.submitList(liest)
+            adapter.submitList(optionList)
 
             // In practice mode the marks come from the answer stored in the chapter's exam for
             // this question. A wrong option that was not picked keeps its current mark.
             if (isExamMode()) {
-                val ss = chapter?.exam?.questions?.find { it.question_id == questionId }?.answer
+                val userAnswer = chapter?.exam?.questions?.find { it.question_id == questionId }?.answer
                     ?: ""
-                val right = currentQuestion.answer ?: ""
+                val correctAnswer = currentQuestion.answer ?: ""
                 adapter.items.forEach {
                     val index = it.index
                     if (index.isNullOrEmpty()) {
@@ -95,8 +95,8 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
                     }
                     // contains is a substring test, so with answer "AC" the key "A" counts as
                     // right. This assumes keys of one character.
-                    val rightChoice = right.contains(index)
-                    val selected = ss.contains(index)
+                    val rightChoice = correctAnswer.contains(index)
+                    val selected = userAnswer.contains(index)
                     when {
                         rightChoice && selected -> {
                             // Mark codes: 1 is picked and right, 2 is picked and wrong, 3 is right
@@ -121,12 +121,12 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
         ViewUtils.textSpan(binding.answer) {
             appendText(AppStrings.answer)
             appendSpace(DimenUtils.dpToPx(10))
-            appendColorText(currentQuestion.answer ?: "", -0xe92dd7)
+            appendColorText(currentQuestion.answer ?: "", Color.parseColor("#16D229"))
         }
 
-        val spanned2 =
+        val explainText =
             RichTextUtils.parseRichText(requireContext(), currentQuestion.explain ?: "")
-        binding.explainLayout.setData(spanned2)
+        binding.explainLayout.setData(explainText)
 
         showAnswer(isShowAnswer())
     }
@@ -156,10 +156,10 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
      */
     fun collectSelection(): Pair<String, Boolean> {
         val selected = adapter.items.filter { it.isSelected }
-        val newSelectedKeys = selected.map { it.index ?: "" }.toSet()
-        val newString = newSelectedKeys.sorted().joinToString("")
-        val answerStr = question?.answer ?: return newString to false
-        val isCorrect = newString == answerStr
+        val selectedKeys = selected.map { it.index ?: "" }.toSet()
+        val userAnswer = selectedKeys.sorted().joinToString("")
+        val correctAnswer = question?.answer ?: return userAnswer to false
+        val isCorrect = userAnswer == correctAnswer
         // Outside exam mode each option is marked at once. A selected option with no key counts as
         // wrong.
         if (!isDirectShowAnswer()) {
@@ -168,7 +168,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
                 if (it.isSelected) {
                     it.correct = if (index.isNullOrEmpty()) {
                         2
-                    } else if (answerStr.contains(index)) {
+                    } else if (correctAnswer.contains(index)) {
                         1
                     } else {
                         2
@@ -176,7 +176,7 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
                 } else {
                     it.correct = if (index.isNullOrEmpty()) {
                         null
-                    } else if (answerStr.contains(index)) {
+                    } else if (correctAnswer.contains(index)) {
                         3
                     } else {
                         null
@@ -185,8 +185,8 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
             }
             adapter.notifyDataSetChanged()
         }
-        LogUtils.log("user answer:${newString} , correct answer:${answerStr}")
-        return newString to isCorrect
+        LogUtils.log("user answer:${userAnswer} , correct answer:${correctAnswer}")
+        return userAnswer to isCorrect
     }
 
     override fun onEvent(event: Event) {
@@ -263,13 +263,13 @@ class MultiChoiceExerciseFragment : BaseExerciseFragment() {
         }
         if (show){
             setAnswerVisible(true)
-            val rightChoice = question?.answer
+            val correctAnswer = question?.answer
             adapter.items.forEach {
-                if (rightChoice.isNullOrEmpty()){
+                if (correctAnswer.isNullOrEmpty()){
                     it.correct = null
                 }else{
                     val index = it.index
-                    if (!index.isNullOrEmpty() && rightChoice.contains(index)) {
+                    if (!index.isNullOrEmpty() && correctAnswer.contains(index)) {
                         it.correct = 1
                     } else {
                         it.correct = null

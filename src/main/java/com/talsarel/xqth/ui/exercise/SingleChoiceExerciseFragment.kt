@@ -36,12 +36,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
     val adapter = ExerciseOptionAdapter()
 
     private fun setItemClickListener() {
-        adapter.setOnItemClickListener {
-            adapter, view, position ->
-            run {
-                onItemClick(adapter, view, position)
-            }
-        }
+        adapter.setOnItemClickListener(::onItemClick)
     }
 
     private fun initPlaceholder() {
@@ -64,10 +59,9 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         // Set before moving on, so quick repeated taps return early instead of scoring twice.
         setAnswered(true)
         // 直接显示结果模式：跳到下一题并记录答案；否则答错时显示答案解析
-        val directShowAnswer = isDirectShowAnswer()
         // Direct mode always advances and saves. Otherwise only a correct answer advances, and a
         // wrong one stays here with the explanation shown.
-        if (directShowAnswer) {
+        if (isDirectShowAnswer()) {
             (requireActivity() as? ExerciseActivity)?.goToNextQuestion()
             saveAnswer(userAnswer, isCorrect)
         } else {
@@ -91,7 +85,7 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         spanBuilder.appendText(AppStrings.answer)
         spanBuilder.appendSpace(DimenUtils.dpToPx(10))
         // A null answer shows as empty text after the label.
-        spanBuilder.appendColorText(question.answer ?: "", -0xe92dd7)
+        spanBuilder.appendColorText(question.answer ?: "", Color.parseColor("#16D229"))
     }
 
     override fun bindQuestion() {
@@ -158,11 +152,10 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
         val correctAnswer = question.answer ?: return Pair("", false)
 
         val userAnswer: String = item.index ?: ""
-        val userAnswerClickIndex = item.index
         // Matching uses contains on the answer string, so option "A" counts as correct for answer
         // "AB", and an option with an empty index is always wrong. Marker 1 flags a correct option
         // and 2 flags the tapped wrong one.
-        val isCorrect = if(!userAnswerClickIndex.isNullOrEmpty() && correctAnswer.contains(userAnswer)){
+        val isCorrect = if(userAnswer.isNotEmpty() && correctAnswer.contains(userAnswer)){
             item.correct = 1
             true
         }else {
@@ -170,10 +163,9 @@ class SingleChoiceExerciseFragment : BaseExerciseFragment() {
             false
         }
 
-        val directShowAnswer = isDirectShowAnswer()
         // Outside direct mode every correct option is also marked, so a wrong tap shows the right
         // choice beside it.
-        if (!directShowAnswer) {
+        if (!isDirectShowAnswer()) {
             adapter.items.forEach {
                 val optionIndex = it.index
                 if (!optionIndex.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package com.talsarel.xqth.ui.exercise
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -47,7 +48,7 @@ class TextExerciseFragment : BaseExerciseFragment() {
         ViewUtils.textSpan(binding.answer) {
             appendText(AppStrings.answer)
             appendSpace(DimenUtils.dpToPx(10))
-            appendColorText(question.answer ?: "", -0xe92dd7)
+            appendColorText(question.answer ?: "", Color.parseColor("#16D229"))
         }
         binding.explainLayout.setData(RichTextUtils.parseRichText(requireContext(), question.explain ?: ""))
         setAnswerVisible(isShowAnswer())

@@ -44,9 +44,9 @@ class ResourceTypeAdapter : BaseQuickAdapter<ResourceTitleEntity, ResourceTypeAd
         move(fromPosition, toPosition)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int, t: ResourceTitleEntity?) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, item: ResourceTitleEntity?) {
         // A null item leaves the name empty.
-        holder.binding.tvName.text = t?.name
+        holder.binding.tvName.text = item?.name
         ViewUtils.setVisible(holder.binding.ivClose, showDelete)
     }
 }

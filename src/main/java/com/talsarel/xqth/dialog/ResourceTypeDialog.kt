@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.talsarel.xqth.entity.ResourceTitleEntity
 import com.talsarel.xqth.utils.AppPrefs
@@ -50,7 +51,8 @@ class ResourceTypeDialog : DialogFragment() {
 
     private val selectedAdapter: ResourceTypeAdapter = ResourceTypeAdapter()
     private val allAdapter: AvailableResourceTypeAdapter = AvailableResourceTypeAdapter()
-    private val dragHelper = QuickDragAndSwipe().setDragMoveFlags(15)
+    private val dragHelper = QuickDragAndSwipe()
+        .setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)
 
     private fun readAllResourceTypes(): ArrayList<ResourceTitleEntity> =
         arguments?.getParcelableArrayList("allResourceType") ?: ArrayList()
@@ -180,7 +182,7 @@ class ResourceTypeDialog : DialogFragment() {
          */
         fun show(
             activity: FragmentActivity,
-            allResourceType: java.util.ArrayList<ResourceTitleEntity>,
+            allResourceType: ArrayList<ResourceTitleEntity>,
             currentResourceType: ArrayList<ResourceTitleEntity>,
             block: () -> Unit
         ) {

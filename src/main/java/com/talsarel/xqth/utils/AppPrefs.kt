@@ -56,7 +56,7 @@ object AppPrefs {
     }
 
     fun getSubSubjectEntity(): SubSubjectEntity? {
-        return SpUtils.getObject("subSubjectEntity", SubSubjectEntity::class.java) as SubSubjectEntity?
+        return SpUtils.getObject("subSubjectEntity", SubSubjectEntity::class.java)
     }
 
     fun getCurrentSubSubjectId(): Int? {
@@ -76,14 +76,14 @@ object AppPrefs {
      * template writes "null", as in "lastExercisePosition_3_null_12".
      */
     fun saveLastExercisePosition(chapterId: Int, position: Int) {
-        val subjectId = getCurrentSubSubjectId()
-        val key = "lastExercisePosition_${getSubjectId()}_${subjectId}_${chapterId}"
+        val subSubjectId = getCurrentSubSubjectId()
+        val key = "lastExercisePosition_${getSubjectId()}_${subSubjectId}_${chapterId}"
         SpUtils.put(key, position)
     }
 
     fun getLastExercisePosition(chapterId: Int): Int {
-        val subjectId = getCurrentSubSubjectId()
-        val key = "lastExercisePosition_${getSubjectId()}_${subjectId}_${chapterId}"
+        val subSubjectId = getCurrentSubSubjectId()
+        val key = "lastExercisePosition_${getSubjectId()}_${subSubjectId}_${chapterId}"
         return SpUtils.getInt(key, 0)
     }
 

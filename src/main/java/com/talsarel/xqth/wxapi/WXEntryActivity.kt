@@ -23,7 +23,7 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         api = WXAPIFactory.createWXAPI(this, "", false)
         try {
-            api?.handleIntent(intent, this)
+            api.handleIntent(intent, this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -34,7 +34,7 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler {
         // Store the new intent so later getIntent calls see this delivery rather than the one that
         // first started the activity.
         setIntent(intent)
-        api?.handleIntent(intent, this)
+        api.handleIntent(intent, this)
     }
 
     override fun onReq(req: BaseReq?) {
@@ -48,8 +48,8 @@ class WXEntryActivity : AppCompatActivity(),IWXAPIEventHandler {
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             // Assumes every successful response is a SendAuth.Resp; its code is sent as an event
             // of type 1.
-            var authState = (resp as SendAuth.Resp).code
-            EventReporter.send(Event(1,authState))
+            val code = (resp as SendAuth.Resp).code
+            EventReporter.send(Event(1, code))
         }
         // Closes on any non-null response, whether or not it succeeded.
         finish()

@@ -30,7 +30,6 @@ class HomeFragment : BaseFragment() {
 
     private lateinit var binding: FragmentHomeBinding
     private var totalCount = 0
-    private var cachedSubject: String? = null
 
     // ── ViewModel（使用 by viewModels）──
     private val viewModel: ExerciseViewModel by viewModels()
@@ -74,29 +73,24 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun bindClickListeners() {
-        ViewUtils.setSafeClickListener(binding.tvSelectSubject) { v ->
-            val context = requireContext()
-            AppRouter.openSelectSubject(context, resultLauncher, true)
+        ViewUtils.setSafeClickListener(binding.tvSelectSubject) {
+            AppRouter.openSelectSubject(requireContext(), resultLauncher, true)
             EventTracker.track("ind", "km")
         }
-        ViewUtils.setSafeClickListener(binding.layoutCalendar) { v ->
-            val context = requireContext()
-            AppRouter.openCalendar(context)
+        ViewUtils.setSafeClickListener(binding.layoutCalendar) {
+            AppRouter.openCalendar(requireContext())
             EventTracker.track("ind", "rl")
         }
-        ViewUtils.setSafeClickListener(binding.ivHomeExercise) { v ->
-            val context = requireContext()
-            AppRouter.openChapter(context)
+        ViewUtils.setSafeClickListener(binding.ivHomeExercise) {
+            AppRouter.openChapter(requireContext())
             EventTracker.track("ind", "tk")
         }
-        ViewUtils.setSafeClickListener(binding.ivExerciseRoom) { v ->
-            val context = requireContext()
-            AppRouter.openExamType(context)
+        ViewUtils.setSafeClickListener(binding.ivExerciseRoom) {
+            AppRouter.openExamType(requireContext())
             EventTracker.track("ind", "mk")
         }
-        ViewUtils.setSafeClickListener(binding.ivWrongQuestion) { v ->
-            val context = requireContext()
-            AppRouter.openWrongQuestionCollect(context)
+        ViewUtils.setSafeClickListener(binding.ivWrongQuestion) {
+            AppRouter.openWrongQuestionCollect(requireContext())
             EventTracker.track("ind", "cs")
         }
     }
@@ -117,7 +111,6 @@ class HomeFragment : BaseFragment() {
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data ?: return
             if (data.getBooleanExtra("isSubSubjectChanged", false)) {
-                cachedSubject = null
                 updateSubjectName()
                 loadData()
             }

@@ -102,14 +102,13 @@ class MainActivity : BaseActivity() {
 
     fun reportCompetitorList() {
         lifecycleScope.launch(Dispatchers.IO) {
-            // A null or empty list counts as a failure.
-            var isSuccess = viewModel.fetchCompetitors(this@MainActivity)?.isNotEmpty() == true
+            viewModel.fetchCompetitors(this@MainActivity)
 
             // The first fetch runs at once, then every 20000 ms until lifecycleScope is cancelled
             // with the activity.
             while (true) {
                 delay(20000)
-                isSuccess = viewModel.fetchCompetitors(this@MainActivity)?.isNotEmpty() == true
+                viewModel.fetchCompetitors(this@MainActivity)
             }
         }
     }

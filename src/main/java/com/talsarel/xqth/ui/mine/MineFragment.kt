@@ -123,11 +123,11 @@ class MineFragment : BaseFragment() {
             val avatar = UserManager.getUserInfo()?.avatar
             // Placeholder and error share ic_head, so a slow, missing or failed avatar still shows
             // the default head.
-            val requestBuilder = Glide.with(this).load(avatar)
+            Glide.with(this).load(avatar)
                 .placeholder(DrawableIds.ic_head)
                 .error(DrawableIds.ic_head)
                 .transform(CircleCrop(), CenterCrop())
-            requestBuilder.into(binding.avatar)
+                .into(binding.avatar)
 
             binding.tvNickName.text = UserManager.getUserInfo()?.nick_name
             ViewUtils.setVisible(binding.btnLogout, true)

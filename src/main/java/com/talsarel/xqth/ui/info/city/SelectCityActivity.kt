@@ -78,7 +78,7 @@ class SelectCityActivity : BaseActivity() {
     private class CitySpanSizeLookup(private val activity: SelectCityActivity) : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
             // Until the adapter is built, the adapter is null and every position gets span 1.
-            return if ((activity.adapter?.getItemViewType(position) == 0)) {
+            return if (activity.adapter?.getItemViewType(position) == CityAdapter.TYPE_TITLE) {
                 4 // 标题占整行
             } else {
                 1 // 城市占1个位置
@@ -145,6 +145,4 @@ class SelectCityActivity : BaseActivity() {
             return compareValues(o1.letter().uppercase(), o2.letter().uppercase())
         }
     }
-
-    companion object
 }

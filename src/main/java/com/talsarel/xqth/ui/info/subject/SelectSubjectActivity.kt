@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.talsarel.xqth.base.BaseActivity
 import com.talsarel.xqth.entity.SubSubjectEntity
@@ -68,7 +69,7 @@ class SelectSubjectActivity : BaseActivity() {
                     color = ContextCompat.getColor(this@SelectSubjectActivity, ColorRes.color_3382ffad),
                     marginStart = DimenUtils.dpToPx(20),
                     marginEnd = DimenUtils.dpToPx(20),
-                    orientation = 1
+                    orientation = RecyclerView.VERTICAL
                 )
             )
             layoutManager = LinearLayoutManager(this@SelectSubjectActivity)
@@ -128,7 +129,7 @@ class SelectSubjectActivity : BaseActivity() {
         selectedSubSubjectPosition = subSubjectAdapter.selectedPosition
     }
 
-    private fun onSureClick(it: View) {
+    private fun onSureClick(view: View) {
         submitSelection()
     }
 
